@@ -73,7 +73,8 @@ public class SplicerImpl implements Splicer{
 	}
 	
 	/**
-	 * Meant to interleave the sub-fibres of more than two fibres; currently returns an empty list.
+	 * Interleaves the snippets of any number of fibres: while every list still has a snippet, the
+	 * next of each, in list order.
 	 * 
 	 * @param fibres
 	 * @return
@@ -82,7 +83,22 @@ public class SplicerImpl implements Splicer{
 		
 		List<Fibre> splice = new LinkedList<Fibre>();
 		
+		List<Iterator<Fibre>> iterators = new LinkedList<Iterator<Fibre>>();
+		for (List<Fibre> snippets : fibres) {
+			iterators.add(snippets.iterator());
+		}
 		
+		while (!iterators.isEmpty() && iterators.stream().allMatch(Iterator::hasNext)) {
+			for (Iterator<Fibre> it : iterators) {
+				splice.add(it.next());
+			}
+		}
+		
+		for (int i = 0; i < iterators.size(); i++) {
+			if (iterators.get(i).hasNext()) {
+				System.out.println("[SplicerImpl] Spare snippet left of fibre " + (i + 1) + " after interleaving!");
+			}
+		}
 		
 		return splice;
 	}

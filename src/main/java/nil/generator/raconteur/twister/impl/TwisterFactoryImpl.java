@@ -6,7 +6,7 @@ import nil.generator.raconteur.twister.Twister;
 import nil.generator.raconteur.twister.TwisterFactory;
 
 /**
- * The splicer and splice-twister getters return a new instance on every call.
+ * Every getter but the simplest twister's returns a new instance on every call.
  */
 public class TwisterFactoryImpl implements TwisterFactory {
 
@@ -27,16 +27,12 @@ public class TwisterFactoryImpl implements TwisterFactory {
 
 	@Override
 	public Grafter getGrafter() {
-		
-		//TODO
-		return null;
+		return new GrafterImpl();
 	}
 
 	@Override
 	public Twister getTwoFibreGraftTwister() {
-		
-		//TODO
-		return null;
+		return new TwoFibreGraftTwisterImpl();
 	}
 
 

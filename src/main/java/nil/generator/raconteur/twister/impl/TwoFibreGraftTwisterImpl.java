@@ -3,17 +3,19 @@ package nil.generator.raconteur.twister.impl;
 import java.util.LinkedList;
 import java.util.List;
 
+import nil.generator.raconteur.factory.RaconteurServer;
 import nil.generator.raconteur.twister.Grafter;
 import nil.generator.raconteur.twister.Twister;
 import nil.types.raconteur.yarns.Fibre;
 import nil.types.raconteur.yarns.Yarn;
 import nil.types.raconteur.yarns.YarnFactory;
 
-//TODO
-
-public abstract class TwoFibreGraftTwisterImpl implements Twister {
+public class TwoFibreGraftTwisterImpl implements Twister {
 	
-	Grafter grafter;
+	/**
+	 * Fetched from RaconteurServer when the twister is built, as the splice twister's splicer.
+	 */
+	Grafter grafter = RaconteurServer.getTwisterFactory().getGrafter();
 
 	@Override
 	public Yarn twist(List<Fibre> selectedFibres) {
