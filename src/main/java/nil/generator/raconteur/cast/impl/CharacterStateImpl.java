@@ -31,10 +31,10 @@ public class CharacterStateImpl implements CharacterState {
 		this.eventInvolved = m;
 		this.directionFacingBeforeEvent = m.getDirectionFacing();
 		this.locationAfterEvent = m.getEndLocation();
-		// A change of location (compared ignoring case) turns the move into a relative direction.
+		// A change of location (compared ignoring case) faces the compass direction of the move.
 		// Otherwise the facing stays as it was before the event.
 		if (!m.getLocation().equalsIgnoreCase(m.getEndLocation())) {
-			this.directionFacingAfterEvent = RaconteurServer.getSpatialExpert().getRelativeSpatialExpression(m.getLocation(),m.getEndLocation());
+			this.directionFacingAfterEvent = RaconteurServer.getSpatialExpert().computesRelationBetween(m.getLocation(),m.getEndLocation());
 		}
 		else {
 			this.directionFacingAfterEvent = this.directionFacingBeforeEvent;

@@ -6,7 +6,7 @@ import nil.generator.raconteur.relativizer.PredicateSpatialRelativizer;
 import nil.generator.raconteur.relativizer.RelativizerFactory;
 
 /**
- * The fibre and event getters build a new instance on every call; nothing is cached or shared.
+ * Every getter builds a new instance on every call; nothing is cached or shared.
  */
 public class RelativizerFactoryImpl implements RelativizerFactory {
 
@@ -22,7 +22,6 @@ public class RelativizerFactoryImpl implements RelativizerFactory {
 
 	@Override
 	public PredicateSpatialRelativizer getPredicateRelativizer() {
-		//TODO
-		return null;
+		return new PredicateSpatialRelativizerImpl();
 	}
 }

@@ -327,19 +327,25 @@ public class EventDescriptionImpl
    
    
    /**
-    * @return whether a character dies in this event
+    * @return whether a character dies in this event: a narrative captures fact takes its object
     */
    public boolean someoneDies()
    {
-      return false;
+      return getCharacterWhoDies() != null;
    }
    
    
    /**
-    * @return the id of the character who dies, or null if none
+    * @return the id of the character who dies, the object of the first captures fact, or null
+    *         if none
     */
    public String getCharacterWhoDies()
    {
+      for (FactPredicate pred : getNarrativePredicateList())
+      {
+         if (pred.getPredicate().equalsIgnoreCase("captures"))
+            return pred.getObject();
+      }
       return null;
    }
    

@@ -80,9 +80,12 @@ public class FactPredicateImpl
       return weaverEvent.getAction();
    }
    
+   /**
+    * @return true for a predicate with no object, as the descriptive constructor builds
+    */
    public boolean isDescriptive()
    {
-      return false;
+      return weaverEvent.getObject() == null;
    }
    
    public String getObject()
@@ -99,9 +102,9 @@ public class FactPredicateImpl
    {
       String endPosition = getLocation();
       
-      // For move_to, ignoring case, the end is the object. Any other predicate ends where it
+      // For moves_to, ignoring case, the end is the object. Any other predicate ends where it
       // started.
-      if (getPredicate().equalsIgnoreCase("move_to"))
+      if (getPredicate().equalsIgnoreCase("moves_to"))
          endPosition = getObject();
          
       return endPosition;

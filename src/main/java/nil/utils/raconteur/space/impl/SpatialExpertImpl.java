@@ -3,8 +3,9 @@ package nil.utils.raconteur.space.impl;
 import nil.utils.raconteur.space.SpatialExpert;
 
 /**
- * The string-location methods return fixed values; the integer overloads below do the grid work,
- * with north as negative y.
+ * The string-location methods read squares such as e4 onto the grid (files counted from h, ranks
+ * from 8) and hand them to the integer overloads below, which do the grid work with north as
+ * negative y.
  */
 public class SpatialExpertImpl implements SpatialExpert {
 
@@ -12,7 +13,8 @@ public class SpatialExpertImpl implements SpatialExpert {
 	public String computesRelationBetween(String prevLocation, String currentLocation) {
 		String direction = "<unknown>";
 		
-		
+		if (isSquare(prevLocation) && isSquare(currentLocation))
+			direction = computesRelationBetween(getFile(prevLocation), getRank(prevLocation), getFile(currentLocation), getRank(currentLocation));
 		return direction;
 	}
 	
@@ -22,8 +24,27 @@ public class SpatialExpertImpl implements SpatialExpert {
 			String currentLocation) {
 		int distance = 0;
 		
-		
+		if (isSquare(prevLocation) && isSquare(currentLocation))
+			distance = computesDistanceBetween(getFile(prevLocation), getRank(prevLocation), getFile(currentLocation), getRank(currentLocation));
 		return distance;
+	}
+	
+	
+	/**
+	 * Returns whether the location is a square: a file letter a to h, then a rank 1 to 8.
+	 */
+	boolean isSquare(String location) {
+		return location != null && location.matches("[a-h][1-8]");
+	}
+	
+	// x of a square, h being 0 and a 7
+	int getFile(String square) {
+		return 'h' - square.charAt(0);
+	}
+	
+	// y of a square, 8 being 0 and 1 7
+	int getRank(String square) {
+		return '8' - square.charAt(1);
 	}
 	
 	

@@ -107,12 +107,16 @@ public class TemporalExpertImpl implements TemporalExpert {
 	}
 
 
+	/**
+	 * Returns the number of getCorrectTimeUnit(days) units in the days.
+	 */
 	@Override
 	public int getCorrectNumberOfUnits(int days) {
-		int number = 0;
+		int number = days;
+		String unit = getCorrectTimeUnit(days);
 		
-		
-		
+		if (unit.equals("week")) number = days / 7;
+		if (unit.equals("month")) number = getTimeInMonths(days);
 		
 		return number;
 	}
