@@ -6,7 +6,7 @@ import nil.generator.raconteur.twister.Twister;
 import nil.generator.raconteur.twister.TwisterFactory;
 
 /**
- * Every getter but the simplest twister's returns a new instance on every call.
+ * Every getter returns a new instance on every call.
  */
 public class TwisterFactoryImpl implements TwisterFactory {
 
