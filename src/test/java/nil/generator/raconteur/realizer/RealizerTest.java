@@ -79,6 +79,9 @@ class RealizerTest {
 		assertEquals("zero", NumericalExpressionBuilder.digitToWord(0));
 		assertEquals("seven", NumericalExpressionBuilder.digitToWord(7));
 		assertEquals("thirty", NumericalExpressionBuilder.digitToWord(30));
+		assertEquals("twelve", NumericalExpressionBuilder.digitToWord(12));
+		assertEquals("forty-two", NumericalExpressionBuilder.digitToWord(42));
+		assertEquals("three hundred", NumericalExpressionBuilder.digitToWord(300));
 		assertEquals("one million and two hundred and three thousand and four hundred and five",
 				NumericalExpressionBuilder.digitToWord(1203405));
 	}

@@ -2,6 +2,9 @@ package nil.generator.raconteur.realizer.expressions;
 
 public class NumericalExpressionBuilder {
 
+	private static final String[] TEENS = { "eleven", "twelve", "thirteen", "fourteen", "fifteen",
+			"sixteen", "seventeen", "eighteen", "nineteen" };
+
 	/**
 	 * Values outside 0 to 9 return an empty string, not an exception.
 	 */
@@ -73,25 +76,32 @@ public class NumericalExpressionBuilder {
 			out.append(digitToWord(millions));
 			out.append(" ");
 			out.append("million");
-			out.append(" and ");
+			if (digits % 1000000 > 0)
+				out.append(" and ");
 		}
 		;
 		if (thousands > 0) {
 			out.append(digitToWord(thousands));
 			out.append(" ");
 			out.append("thousand");
-			out.append(" and ");
+			if (digits % 1000 > 0)
+				out.append(" and ");
 		}
 		;
 		if (hundreds > 0) {
 			out.append(digitToWord(hundreds));
 			out.append(" ");
 			out.append("hundred");
-			out.append(" and ");
+			if (digits % 100 > 0)
+				out.append(" and ");
 		}
 		;
+		if (tens == 1 && units > 0)
+			return out.append(TEENS[units - 1]).toString();
 		if (tens > 0) {
 			out.append(singleDigitTensToWord(tens));
+			if (units > 0)
+				out.append("-");
 		}
 		;
 		// Zero only prints as "zero" when the whole number is zero. Otherwise a zero units digit
