@@ -112,6 +112,8 @@ class TwisterTest {
 
 		assertEquals(List.of(List.of(3), List.of(4)), pair(brokers.getSnippetSizeBreakPointBroker(), List.of(1, 3, 5), List.of(2, 4, 6)));
 		assertEquals(List.of(List.of(), List.of()), pair(brokers.getSnippetSizeBreakPointBroker(), List.of(1, 3), List.of(2, 4)));
+		// the snip-size broker counts both sides and pairs once each has two new break points
+		assertEquals(List.of(List.of(6), List.of(7)), pair(brokers.getSnipSizeBreakPointBroker(), List.of(2, 6, 10, 14), List.of(3, 7, 20)));
 	}
 
 	@Test

@@ -12,9 +12,6 @@ public class SnipSizeBreakPointBrokerImpl extends BasicBreakPointBrokerImpl impl
   int snippetSizeFirst = 0;
   int snippetSizeSecond = 0;
 
-  boolean movedFirst = false;
-  boolean movedSecond = false;
-
   int lastBreakPointCheckedFirst = 0;
   int lastBreakPointCheckedSecond = 0;
 
@@ -34,27 +31,24 @@ public class SnipSizeBreakPointBrokerImpl extends BasicBreakPointBrokerImpl impl
 
     boolean match = false;
 
-    // Once one fibre has counted a move, the other fibre's moves go uncounted until a match clears
-    // both flags.
-    if (intFirst > lastBreakPointCheckedFirst && !movedSecond) {
+    // Each side counts each new break point once; a match restarts both counts.
+    if (intFirst > lastBreakPointCheckedFirst) {
       snippetSizeFirst++;
       lastBreakPointCheckedFirst = intFirst;
-      movedFirst = true;
     }
 
-    if (intSecond > lastBreakPointCheckedSecond && !movedFirst) {
+    if (intSecond > lastBreakPointCheckedSecond) {
       snippetSizeSecond++;
       lastBreakPointCheckedSecond = intSecond;
-      movedSecond = true;
     }
 
-    System.out.println("Move first " + movedFirst);
-    System.out.println("Move second " + movedSecond);
+    System.out.println("Snippet of first fibre of size " + snippetSizeFirst);
+    System.out.println("Snippet of second fibre of size " + snippetSizeSecond);
 
     if (snippetSizeFirst >= snippetSize && snippetSizeSecond >= snippetSize) {
       match = true;
-      movedFirst = false;
-      movedSecond = false;
+      snippetSizeFirst = 0;
+      snippetSizeSecond = 0;
     }
 
     System.out.println("Match " + match);
