@@ -88,7 +88,8 @@ class SpanConstructionTest {
 		distaff.add(move("castPawn", "f5", "e4"), "castPawn", 2);
 		distaff.add(facts.buildPredicate("castPawn", "captures", "castKnight", "f5"), "castPawn", 2);
 		distaff.add(facts.buildPredicate("castPawn", "captures", "castKnight", "f5"), "castKnight", 2);
-		for (int time = 1; time <= 2; time++)
+		distaff.add(seen("castBishop", "arrives_at", "f5"), "castPawn", 3);
+		for (int time = 1; time <= 3; time++)
 			for (EventDescription m : distaff.getDescriptions4Event(time))
 				RaconteurServer.getCast().processEvent(m);
 
@@ -98,6 +99,8 @@ class SpanConstructionTest {
 		assertEquals("e4", pawn.getLocationBeforeMove(2));
 		assertEquals("north", pawn.getDirectionFacingBeforeMove(2));
 		assertEquals("northeast", pawn.getDirectionFacingAfterMove(2));
+		// staying on its square keeps the facing it had
+		assertEquals("northeast", pawn.getDirectionFacingAfterMove(3));
 		assertEquals(0, pawn.getTimeOfDeath());
 		assertEquals(2, RaconteurServer.getCast().getCharacter("castKnight").getTimeOfDeath());
 	}

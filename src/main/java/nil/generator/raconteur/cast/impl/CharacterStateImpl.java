@@ -48,12 +48,14 @@ public class CharacterStateImpl implements CharacterState {
 	}
 	
 	/**
-	 * The facing after the event is already fixed by this(m). When the location does not change,
-	 * it keeps the event's own facing, not directionBefore.
+	 * When the location does not change, the facing after the event is directionBefore too.
 	 */
 	public CharacterStateImpl(EventDescription m, String directionBefore) {
 		this(m);
 		this.directionFacingBeforeEvent = directionBefore; 
+		if (m.getLocation().equalsIgnoreCase(m.getEndLocation())) {
+			this.directionFacingAfterEvent = directionBefore;
+		}
 	}
 	
 	public String getCharacterID() {
