@@ -78,6 +78,11 @@ class SpanConstructionTest {
 			assertEquals(fs.getFocalizer(), intro.getSubject());
 		}
 		assertEquals(List.of("spanRook", "spanBishop", "spanRook"), span.getFocalStretches().stream().map(FocalStretch::getFocalizer).toList());
+
+		// a fibre right after one of the same focalizer opens a scene of its own
+		span = SpannerFactory.getSpanConstructor().constructSpanStructure(RaconteurServer.getTwisterFactory()
+				.getSimplestTwister().twist(List.of(distaff.getFibre("spanRook"), rookLater.getFibre("spanRook"))));
+		assertEquals(List.of(List.of(List.of("nil 0 nil 0", "later 3 north 3")), List.of(List.of("later 1 east 3"))), contexts(span));
 	}
 
 	@Test

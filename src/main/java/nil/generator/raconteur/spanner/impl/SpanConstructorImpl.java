@@ -55,11 +55,11 @@ public class SpanConstructorImpl implements SpanConstructor {
 			for (EventDescription m: f.getMoves()) {
 				
 				// Focalizers are compared ignoring case. A change, even across fibres, opens a new
-				// scene and adds an introduction.
+				// scene and adds an introduction; a new fibre always opens a new scene.
 				String currentFocalizer = m.getFocalizerID();
 				
 				//if I change focalizer, I create a new scene
-				if (!currentFocalizer.equalsIgnoreCase(previousFocalizer)) {
+				if (draftScene == null || !currentFocalizer.equalsIgnoreCase(previousFocalizer)) {
 					draftScene = SpanFactory.buildCastScene();
 					addedLastDraftScene = false;
 				}
