@@ -166,6 +166,9 @@ class TwisterTest {
 		Fibre four = fibre("subFibre", 1, 3, 5, 7);
 		assertEquals(List.of(1, 3), four.buildSubFibreTo(5).getEventsCovered());
 		assertEquals(List.of(7), four.buildSubFibreFrom(5).getEventsCovered());
+		// a clone takes its own move list
+		four.clone().insert(between);
+		assertEquals(List.of(1, 3, 5, 7), four.getEventsCovered());
 	}
 
 	@Test

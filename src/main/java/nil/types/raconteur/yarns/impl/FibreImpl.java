@@ -374,8 +374,8 @@ public class FibreImpl implements Fibre {
 
 	@Override
 	public Fibre clone() {
-		// Hands this fibre's own move list to the factory.
-		return fibreFactory.buildFibre(this.getMoves());
+		// Hands a copy of this fibre's move list to the factory; the descriptions are shared.
+		return fibreFactory.buildFibre(new LinkedList<EventDescription>(this.getMoves()));
 	}
 	
 }
