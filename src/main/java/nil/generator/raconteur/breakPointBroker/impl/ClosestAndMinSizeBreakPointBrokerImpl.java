@@ -15,7 +15,7 @@ public class ClosestAndMinSizeBreakPointBrokerImpl extends BasicBreakPointBroker
   int snippetSizeSecond = 0;
 
   int lastBreakPointCheckedFirst = 0;
-  int lastBreakPointCheckedSecond = 1;
+  int lastBreakPointCheckedSecond = 0;
 
   public ClosestAndMinSizeBreakPointBrokerImpl() {
     super();

@@ -139,7 +139,7 @@ public class CharacterImpl implements nil.generator.raconteur.cast.Character {
 		out.append("\n");
 		
 		out.append("\n");
-		out.append("]\n ");
+		out.append("[\n");
 		for (CharacterState state : states) {
 			out.append(state);
 		}

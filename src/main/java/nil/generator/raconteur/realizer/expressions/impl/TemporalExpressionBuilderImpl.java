@@ -41,7 +41,7 @@ public class TemporalExpressionBuilderImpl implements TemporalExpressionBuilder 
 		}
 		// Only spans of 13 to 15 days count as a fortnight.
 		if (days>12 && days <16) {
-			NPExpression np = ExpressionFactory.buildCommonNounReference("fortnight", "singular", "gender", "no");
+			NPExpression np = ExpressionFactory.buildCommonNounReference("fortnight", "singular", "neuter", "no");
 			list.add(np);
 		}
 		// The exact day count is always added last, so the list is never empty.
