@@ -30,9 +30,13 @@ public class RaconteurProperties extends Properties {
 			// taken from the working directory, is tried only when no classpath copy exists.
 			InputStream is = props.getClass().getResourceAsStream("/" + PROPERTIES_FILE);
 			if (is != null) {
-				props.load(is);
+				try (is) {
+					props.load(is);
+				}
 			} else {
-				props.load(new FileInputStream(PROPERTIES_FILE));
+				try (InputStream file = new FileInputStream(PROPERTIES_FILE)) {
+					props.load(file);
+				}
 			}
 		} catch (IOException ioe) {
 			System.err.println("Cannot load Raconteur properties: " + ioe.getMessage());
@@ -46,7 +50,9 @@ public class RaconteurProperties extends Properties {
 		try {
 			// Loading into the existing instance overlays the file. Keys in the file replace
 			// current values and all other keys are kept.
-			props.load(new FileInputStream(filePath));
+			try (InputStream file = new FileInputStream(filePath)) {
+				props.load(file);
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

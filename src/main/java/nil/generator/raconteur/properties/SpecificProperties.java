@@ -30,9 +30,13 @@ public class SpecificProperties extends Properties {
 			// the classpath lookup returns null.
 			InputStream is = props.getClass().getResourceAsStream("/" + PROPERTIES_FILE);
 			if (is != null) {
-				props.load(is);
+				try (is) {
+					props.load(is);
+				}
 			} else {
-				props.load(new FileInputStream(PROPERTIES_FILE));
+				try (InputStream file = new FileInputStream(PROPERTIES_FILE)) {
+					props.load(file);
+				}
 			}
 		} catch (IOException ioe) {
 			System.err.println("Cannot load Raconteur properties: " + ioe.getMessage());
@@ -45,7 +49,9 @@ public class SpecificProperties extends Properties {
 		try {
 			// Properties from this file are added to the loaded ones, replacing only the keys the
 			// file defines.
-			props.load(new FileInputStream(filePath));
+			try (InputStream file = new FileInputStream(filePath)) {
+				props.load(file);
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
