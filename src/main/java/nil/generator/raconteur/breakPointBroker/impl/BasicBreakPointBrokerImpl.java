@@ -14,7 +14,8 @@ public abstract class BasicBreakPointBrokerImpl implements BreakPointBroker {
 
   /**
    * Needs at least two lists. An empty list yields two empty results. Both outputs grow together,
-   * so index i of each forms one pair.
+   * so index i of each forms one pair. The last point of either list never pairs, as a cut there
+   * would leave that fibre nothing after it.
    */
   public List<List<Integer>> filterBreakPoints(List<List<Integer>> listOfBreakPointLists) {
     List<Integer> candidateBreakPoints4First = listOfBreakPointLists.get(0);
