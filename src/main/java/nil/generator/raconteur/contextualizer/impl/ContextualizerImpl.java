@@ -127,8 +127,8 @@ public class ContextualizerImpl implements Contextualizer {
 	@Override
 	public NPExpression buildTemporalContextualization(String direction, int dist){
 		// Only the first expression built for the span is used. An empty list throws
-		// IndexOutOfBoundsException, and the cast requires an NPExpression.
-		NPExpression np = (NPExpression) tempExpBuilder.buildTemporalExpressionsforTimeSpan(dist).get(0);
+		// IndexOutOfBoundsException.
+		NPExpression np = tempExpBuilder.buildTemporalExpressionsforTimeSpan(dist).get(0);
 		String stringVersion = buildStringContextualization(np, direction);
 		NPExpression tempNP = ExpressionFactory.buildProperNameReference(
 				stringVersion, "singular", "neuter");

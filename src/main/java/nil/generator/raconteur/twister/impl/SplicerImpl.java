@@ -153,7 +153,7 @@ public class SplicerImpl implements Splicer{
 		// example, [3, 7] gives three snippets.
 		for (Integer moment: breakPoints) {
 			
-			snippets.add(editor.snipTo(moment.intValue(), rest));
+			snippets.add(editor.snipTo(moment, rest));
 			rest = editor.snipFrom(moment, rest);
 		}
 		

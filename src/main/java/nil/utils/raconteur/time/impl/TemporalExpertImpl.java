@@ -51,7 +51,7 @@ public class TemporalExpertImpl implements TemporalExpert {
 	
 	@Override
 	public int getTimeInWeeks(int days) {
-		int division = (int) (days / 7); // This gives us the number of whole weeks in the days
+		int division = days / 7; // This gives us the number of whole weeks in the days
 		int remainder = (days % 7); // This gives us the fraction
 
 		// A remainder of 4 or more rounds up: 10 days give 1 week, 11 give 2. Negative days keep a
@@ -75,7 +75,7 @@ public class TemporalExpertImpl implements TemporalExpert {
 	
 	@Override
 	public int getTimeInMonths(int days) {
-		int division = (int) (days / 30); // This gives us the number of whole 30-day months in the days
+		int division = days / 30; // This gives us the number of whole 30-day months in the days
 		int remainder = (days % 30); // This gives us the fraction
 
 		// A remainder of 16 or more rounds up: 45 days give 1 month, 46 give 2.
