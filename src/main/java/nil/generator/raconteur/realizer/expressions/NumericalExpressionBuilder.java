@@ -79,7 +79,6 @@ public class NumericalExpressionBuilder {
 			if (digits % 1000000 > 0)
 				out.append(" and ");
 		}
-		;
 		if (thousands > 0) {
 			out.append(digitToWord(thousands));
 			out.append(" ");
@@ -87,7 +86,6 @@ public class NumericalExpressionBuilder {
 			if (digits % 1000 > 0)
 				out.append(" and ");
 		}
-		;
 		if (hundreds > 0) {
 			out.append(digitToWord(hundreds));
 			out.append(" ");
@@ -95,7 +93,6 @@ public class NumericalExpressionBuilder {
 			if (digits % 100 > 0)
 				out.append(" and ");
 		}
-		;
 		if (tens == 1 && units > 0)
 			return out.append(TEENS[units - 1]).toString();
 		if (tens > 0) {
@@ -103,7 +100,6 @@ public class NumericalExpressionBuilder {
 			if (units > 0)
 				out.append("-");
 		}
-		;
 		// Zero only prints as "zero" when the whole number is zero. Otherwise a zero units digit
 		// adds nothing.
 		if (units > 0 || digits ==0) {
