@@ -30,11 +30,11 @@ public class TwoFibreSpliceTwisterImpl implements Twister{
 		fibres.add(selectedFibres.get(0));
 		fibres.add(selectedFibres.get(1));
 		
-		List<Fibre> graftedFibres = splicer.splice(fibres);
+		List<Fibre> splicedFibres = splicer.splice(fibres);
 		
 		Yarn yarn = YarnFactory.buildYarn();
 		
-		for (Fibre fib: graftedFibres) {
+		for (Fibre fib: splicedFibres) {
 			yarn.add(fib);
 		}
 		
