@@ -3,7 +3,7 @@ package nil.types.raconteur.yarns;
 import java.util.List;
 
 /**                                                                                                           
- * A Distraff collects all the relevant Fibres in a given (fibre) interval. It provides a partial 
+ * A Distaff collects all the relevant Fibres in a given (fibre) interval. It provides a partial 
  * description of the world state or WorldView based on the perspective of the (set of) entities represented 
  * by the included Fibres.  
  *

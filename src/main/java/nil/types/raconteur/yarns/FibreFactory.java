@@ -20,7 +20,7 @@ public interface FibreFactory
     public Distaff buildDistaff();
 
     /**
-     * Builds a Distraff with a default/basic implementation based on the
+     * Builds a Distaff with a default/basic implementation based on the
      * information received.
      * 
      * @param list
